@@ -10,7 +10,9 @@ import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -33,9 +35,8 @@ public class JadeHidePlugin implements IWailaPlugin {
     @Override
     public void registerClient(IWailaClientRegistration registration) {
         HiddenBlocksConfig config = loadConfig();
-        int hiddenCount = 0;
+        Set<Block> hiddenBlocks = new HashSet<>();
 
-        // The count below tallies entries, so a duplicated id is counted once per occurrence.
         for (String blockId : config.hiddenBlocks) {
             ResourceLocation id = ResourceLocation.tryParse(blockId);
             if (id == null) {
@@ -51,11 +52,12 @@ public class JadeHidePlugin implements IWailaPlugin {
                 continue;
             }
 
-            registration.hideTarget(block);
-            hiddenCount++;
+            if (hiddenBlocks.add(block)) {
+                registration.hideTarget(block);
+            }
         }
 
-        LOGGER.info("Registered {} hidden Jade block target(s)", hiddenCount);
+        LOGGER.info("Registered {} hidden Jade block target(s)", hiddenBlocks.size());
     }
 
     private static HiddenBlocksConfig loadConfig() {

@@ -52,7 +52,7 @@ class JadeHidePluginTest {
 
     @Test
     void editedListHidesValidIdsInOrder() throws IOException {
-        writeConfig("{\"hiddenBlocks\": [\"minecraft:stone\", \"Not An Id\", \"minecraft:no_such_block\", \"dirt\"]}");
+        writeConfig("{\"hiddenBlocks\": [\"minecraft:stone\", \"Not An Id\", \"minecraft:no_such_block\", \"dirt\", \"stone\"]}");
         assertEquals("[minecraft:stone, minecraft:dirt]", hidden());
     }
 
